@@ -59,9 +59,11 @@ public class AppTest {
     public void menuButtonsOpenTheirPages() {
         HomeZombieTsunami home = startToMenu();
         int[] buttons = {R.id.button1, R.id.button2, R.id.button3, R.id.button4, R.id.button5};
+        Class<?>[] pages = {PageZombieTsunami1.class, PageZombieTsunami2.class, PageZombieTsunami3.class,
+                PageZombieTsunami4.class, PageZombieTsunami5.class};
         for (int i = 0; i < buttons.length; i++) {
             home.findViewById(buttons[i]).performClick();
-            assertEquals(PageZombieTsunami1.class.getName().replace("1", "" + (i + 1)),
+            assertEquals(pages[i].getName(),
                     shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         }
     }
