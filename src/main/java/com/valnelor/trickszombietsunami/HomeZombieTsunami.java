@@ -15,6 +15,8 @@ import com.appodeal.ads.Appodeal;
  */
 public class HomeZombieTsunami extends AppCompatActivity {
 
+    private Handler handler;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -28,7 +30,7 @@ public class HomeZombieTsunami extends AppCompatActivity {
         Appodeal.cache(this, 131);
 
         // Keep the splash screen for five seconds, then show an ad and the menu
-        final Handler handler = new Handler();
+        handler = new Handler();
         // The handler is created on the main thread, so the UI calls inside run are allowed.
         handler.postDelayed(new Runnable() {
             @Override
@@ -88,5 +90,12 @@ public class HomeZombieTsunami extends AppCompatActivity {
                 bt5.setOnClickListener(listener);
             }
         }, 5000);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Drop the pending splash task, so a finished or rotated screen shows no ad and no menu
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +54,16 @@ public class AppTest {
         assertTrue(logs("YandexMetrica").contains("activated with " + Constants.YANDEX_KEY));
         assertTrue(logs("YandexMetrica").contains("resumed HomeZombieTsunami"));
         assertEquals(List.of("show 128 in HomeZombieTsunami"), logs("Appodeal"));
+    }
+
+    @Test
+    public void rotatingDuringSplashLeavesOneAdAndTheMenuOnTheNewScreen() {
+        ActivityController<HomeZombieTsunami> splash = Robolectric.buildActivity(HomeZombieTsunami.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        splash.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(List.of("show 128 in HomeZombieTsunami"), logs("Appodeal"));
+        assertTrue(splash.get().findViewById(R.id.button1) != null);
     }
 
     @Test
