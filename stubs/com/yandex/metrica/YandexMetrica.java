@@ -8,15 +8,13 @@ import android.util.Log;
 
 /**
  * Stand-in for the Yandex metrics SDK, whose served build refuses the project's key and needs
- * Google Play services: it keeps the key and logs the activation and each tracked activity.
+ * Google Play services: it logs the activation with its key and each tracked activity.
  */
 public class YandexMetrica {
     private static final String TAG = "YandexMetrica";
-    private static String apiKey;
 
     public static void activate(Context context, String key) {
-        apiKey = key;
-        Log.i(TAG, "activated with " + apiKey);
+        Log.i(TAG, "activated with " + key);
     }
 
     public static void enableActivityAutoTracking(Application application) {

@@ -2,6 +2,7 @@ package com.valnelor.trickszombietsunami;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,7 +64,7 @@ public class AppTest {
         splash.recreate();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(List.of("show 128 in HomeZombieTsunami"), logs("Appodeal"));
-        assertTrue(splash.get().findViewById(R.id.button1) != null);
+        assertNotNull(splash.get().findViewById(R.id.button1));
     }
 
     @Test
