@@ -45,17 +45,11 @@ public class HomeZombieTsunami extends AppCompatActivity {
                 // The buttons exist only in this layout, so the lookups must come after it.
                 setContentView(R.layout.activity_home);
 
-                Button bt1;
-                Button bt2;
-                Button bt3;
-                Button bt4;
-                Button bt5;
-
-                bt1 = (Button) findViewById(R.id.button1);
-                bt2 = (Button) findViewById(R.id.button2);
-                bt3 = (Button) findViewById(R.id.button3);
-                bt4 = (Button) findViewById(R.id.button4);
-                bt5 = (Button) findViewById(R.id.button5);
+                Button bt1 = findViewById(R.id.button1);
+                Button bt2 = findViewById(R.id.button2);
+                Button bt3 = findViewById(R.id.button3);
+                Button bt4 = findViewById(R.id.button4);
+                Button bt5 = findViewById(R.id.button5);
 
                 // One listener serves all five buttons; the clicked view's id chooses the page.
                 View.OnClickListener listener = new View.OnClickListener() {
