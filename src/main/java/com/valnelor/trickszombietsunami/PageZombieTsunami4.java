@@ -25,9 +25,9 @@ public class PageZombieTsunami4 extends AppCompatActivity {
         // Back finishes the page, then shows a type 128 ad, or type 3 when 128 is not loaded.
         super.onBackPressed();
         if (Appodeal.isLoaded(128)) {
-            Appodeal.show(PageZombieTsunami4.this, 128);
+            Appodeal.show(this, 128);
         } else {
-            Appodeal.show(PageZombieTsunami4.this, 3);
+            Appodeal.show(this, 3);
         }
     }
 }
